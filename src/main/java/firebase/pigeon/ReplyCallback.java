@@ -1,0 +1,147 @@
+package firebase.pigeon;
+
+import imagepicker.ResultListener;
+
+import com.google.android.gms.internal.measurement.M1_2;
+
+import errors.ErrorReplies;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import v4.BinaryReply;
+
+// Sends a handler's result, or its error, back through the reply channel; replyCode selects the call it answers.
+public final class ReplyCallback implements Result, ResultListener {
+  public final BinaryReply replyChannel;
+  public final ArrayList<Object> replyList;
+  public final int replyCode;
+
+  public final void replyWithNull(){
+    switch (replyCode){
+      case 0:
+        this.replyList.add(0, null);
+        this.replyChannel.reply(this.replyList);
+        break;
+      case 1:
+        this.replyList.add(0, null);
+        this.replyChannel.reply(this.replyList);
+        break;
+      default:
+        this.replyList.add(0, null);
+        this.replyChannel.reply(this.replyList);
+        break;
+    }
+  }
+
+  public final void replyWithList(List<?> list){
+    switch (replyCode){
+      case 4:
+        this.replyList.add(0, list);
+        this.replyChannel.reply(this.replyList);
+        break;
+      case 6:
+        this.replyList.add(0, list);
+        this.replyChannel.reply(this.replyList);
+        break;
+      case 7:
+        this.replyList.add(0, list);
+        this.replyChannel.reply(this.replyList);
+        break;
+      default:
+        this.replyList.add(0, list);
+        this.replyChannel.reply(this.replyList);
+        break;
+    }
+  }
+
+  public final void replyError(Exception exception){
+    switch (replyCode){
+      case 0:
+        this.replyChannel.reply(ErrorReplies.wrapError(exception));
+        break;
+      case 1:
+        this.replyChannel.reply(ErrorReplies.wrapError(exception));
+        break;
+      case 2:
+        this.replyChannel.reply(ErrorReplies.wrapError(exception));
+        break;
+      case 3:
+        this.replyChannel.reply(ErrorReplies.wrapError(exception));
+        break;
+      case 4:
+        this.replyChannel.reply(ErrorReplies.wrapError(exception));
+        break;
+      case 5:
+        this.replyChannel.reply(ErrorReplies.wrapError(exception));
+        break;
+      case 6:
+        this.replyChannel.reply(M1_2.D(exception));
+        break;
+      case 7:
+        this.replyChannel.reply(M1_2.D(exception));
+        break;
+      default:
+        this.replyChannel.reply(M1_2.D(exception));
+        break;
+    }
+  }
+
+  public final void replySuccess(Object o){
+    switch (replyCode){
+      case 0: {
+        final Void result = (Void) o;
+        this.replyWithNull();
+        break;
+      }
+      case 1: {
+        final Void result = (Void) o;
+        this.replyWithNull();
+        break;
+      }
+      case 2: {
+        final Void result = (Void) o;
+        this.replyWithNull();
+        break;
+      }
+      case 3: {
+        final FirebaseAppMessage result = (FirebaseAppMessage) o;
+        this.replyList.add(0, result);
+        this.replyChannel.reply(this.replyList);
+        break;
+      }
+      case 4: {
+        final List<?> result = (List<?>) o;
+        this.replyWithList(result);
+        break;
+      }
+      case 5: {
+        final FirebaseOptionsMessage result = (FirebaseOptionsMessage) o;
+        this.replyList.add(0, result);
+        this.replyChannel.reply(this.replyList);
+        break;
+      }
+      case 6: {
+        final List<?> result = (List<?>) o;
+        this.replyWithList(result);
+        break;
+      }
+      case 7: {
+        final List<?> result = (List<?>) o;
+        this.replyWithList(result);
+        break;
+      }
+      default: {
+        final List<?> result = (List<?>) o;
+        this.replyWithList(result);
+        break;
+      }
+    }
+  }
+
+  public ReplyCallback(ArrayList<Object> replyList, BinaryReply replyChannel, int i) {
+    this.replyCode = i;
+    this.replyList = replyList;
+    this.replyChannel = replyChannel;
+  }
+}
