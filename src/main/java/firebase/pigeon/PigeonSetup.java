@@ -35,7 +35,6 @@ import androidx.lifecycle.I_2;
 import androidx.lifecycle.L_2;
 
 import util.ByteData;
-import util.Checks;
 import util.StringUtil;
 
 import com.google.android.gms.internal.measurement.U1_2;
@@ -224,11 +223,11 @@ public abstract class PigeonSetup {
     }
   }
   public static void checkAllNotNull(int obj, int obj2, int obj3, int obj4, int obj5) {
-    Checks.checkNotNull(obj);
-    Checks.checkNotNull(obj2);
-    Checks.checkNotNull(obj3);
-    Checks.checkNotNull(obj4);
-    Checks.checkNotNull(obj5);
+    checkNotNull(obj);
+    checkNotNull(obj2);
+    checkNotNull(obj3);
+    checkNotNull(obj4);
+    checkNotNull(obj5);
   }
   public static void checkParameterNotNull(int obj, String str) {
     int index = 0;

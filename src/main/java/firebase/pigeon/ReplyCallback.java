@@ -2,8 +2,6 @@ package firebase.pigeon;
 
 import imagepicker.ResultListener;
 
-import com.google.android.gms.internal.measurement.M1_2;
-
 import errors.ErrorReplies;
 
 import java.util.ArrayList;
@@ -76,13 +74,13 @@ public final class ReplyCallback implements Result, ResultListener {
         this.replyChannel.reply(ErrorReplies.wrapError(exception));
         break;
       case 6:
-        this.replyChannel.reply(M1_2.D(exception));
+        this.replyChannel.reply(ErrorReplies.wrapError(exception));
         break;
       case 7:
-        this.replyChannel.reply(M1_2.D(exception));
+        this.replyChannel.reply(ErrorReplies.wrapError(exception));
         break;
       default:
-        this.replyChannel.reply(M1_2.D(exception));
+        this.replyChannel.reply(ErrorReplies.wrapError(exception));
         break;
     }
   }

@@ -1,0 +1,4 @@
+package firebase.pigeon;
+
+public interface FirebaseCoreHostApi {
+}

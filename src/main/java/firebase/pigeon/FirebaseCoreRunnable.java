@@ -1,0 +1,28 @@
+package firebase.pigeon;
+
+import tasks.CompletionSource;
+
+// Runs a Firebase core call that takes no arguments, and completes the source with its result.
+public final class FirebaseCoreRunnable implements Runnable {
+  public final FirebaseCoreApiImpl api;
+  public final CompletionSource completion;
+  public final int tag;
+
+  public FirebaseCoreRunnable(FirebaseCoreApiImpl api, CompletionSource completion, int tag) {
+    this.api = api;
+    this.completion = completion;
+    this.tag = tag;
+  }
+
+  @Override
+  public void run() {
+    try {
+      switch (tag) {
+        case 0: completion.complete(api.optionsFromResource()); break;
+        case 1: completion.complete(api.initializeCore()); break;
+      }
+    } catch (Exception e) {
+      completion.completeExceptionally(e);
+    }
+  }
+}

@@ -1,0 +1,8 @@
+package io.flutter.plugins.firebase.core;
+
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+public interface FlutterFirebasePlugin {
+  ExecutorService cachedThreadPool = Executors.newCachedThreadPool();
+}

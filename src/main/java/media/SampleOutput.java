@@ -1,0 +1,7 @@
+package media;
+
+import util.ByteData;
+
+public interface SampleOutput {
+  void writeSampleData(int length, int offset, ByteData data);
+}

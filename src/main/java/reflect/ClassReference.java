@@ -1,0 +1,9 @@
+package reflect;
+
+public final class ClassReference {
+  public final Class<?> javaClass;
+
+  public ClassReference(Class<?> javaClass) {
+    this.javaClass = javaClass;
+  }
+}

@@ -1,0 +1,5 @@
+package subtitles;
+
+public final class ParseOptions {
+  public static final ParseOptions DEFAULT = new ParseOptions();
+}

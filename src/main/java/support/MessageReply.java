@@ -1,0 +1,6 @@
+package support;
+
+import v4.BinaryReply;
+
+public interface MessageReply extends BinaryReply {
+}

@@ -1,0 +1,49 @@
+package urllauncher;
+
+import android.app.Activity;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Bundle;
+import android.provider.Browser;
+import android.webkit.WebView;
+
+import java.util.HashMap;
+import java.util.Map;
+
+// Shows a URL inside the app until closeWebView's broadcast comes.
+public final class WebViewActivity extends Activity {
+  public static final String URL = "url";
+  public static final String ENABLE_JAVASCRIPT = "enableJavaScript";
+  public static final String ACTION_CLOSE = "urllauncher.WebViewActivity.CLOSE";
+
+  private final BroadcastReceiver closeReceiver = new BroadcastReceiver() {
+    @Override
+    public void onReceive(Context context, Intent intent) {
+      finish();
+    }
+  };
+
+  @Override
+  protected void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    Intent intent = getIntent();
+    Bundle headerBundle = intent.getBundleExtra(Browser.EXTRA_HEADERS);
+    Map<String, String> headers = new HashMap<>();
+    for (String key : headerBundle.keySet()) {
+      headers.put(key, headerBundle.getString(key));
+    }
+    WebView webView = new WebView(this);
+    webView.getSettings().setJavaScriptEnabled(intent.getBooleanExtra(ENABLE_JAVASCRIPT, false));
+    webView.loadUrl(intent.getStringExtra(URL), headers);
+    setContentView(webView);
+    registerReceiver(closeReceiver, new IntentFilter(ACTION_CLOSE), RECEIVER_NOT_EXPORTED);
+  }
+
+  @Override
+  protected void onDestroy() {
+    unregisterReceiver(closeReceiver);
+    super.onDestroy();
+  }
+}

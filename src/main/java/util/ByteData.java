@@ -1,0 +1,5 @@
+package util;
+
+// The bytes of a sample that a SampleOutput writes.
+public class ByteData {
+}

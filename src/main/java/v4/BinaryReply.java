@@ -1,0 +1,5 @@
+package v4;
+
+public interface BinaryReply {
+  void reply(Object reply);
+}

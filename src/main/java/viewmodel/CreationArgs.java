@@ -1,0 +1,5 @@
+package viewmodel;
+
+// The extras a view model is created with.
+public class CreationArgs {
+}

@@ -1,0 +1,34 @@
+package work;
+
+import firebase.pigeon.FirebaseCoreApiImpl;
+import firebase.pigeon.FirebaseOptionsMessage;
+
+import tasks.CompletionSource;
+
+// Runs a Firebase core call that takes an app's name and options, and completes the source with its result.
+public final class TaggedRunnable implements Runnable {
+  public final FirebaseCoreApiImpl api;
+  public final FirebaseOptionsMessage options;
+  public final String appName;
+  public final CompletionSource completion;
+  public final int tag;
+
+  public TaggedRunnable(FirebaseCoreApiImpl api, FirebaseOptionsMessage options, String appName, CompletionSource completion, int tag) {
+    this.api = api;
+    this.options = options;
+    this.appName = appName;
+    this.completion = completion;
+    this.tag = tag;
+  }
+
+  @Override
+  public void run() {
+    try {
+      switch (tag) {
+        case 5: completion.complete(api.initializeApp(appName, options)); break;
+      }
+    } catch (Exception e) {
+      completion.completeExceptionally(e);
+    }
+  }
+}
