@@ -11,8 +11,7 @@ import v4.BinaryMessageHandler;
 import v4.BinaryMessenger;
 import v4.PigeonCodec;
 
-// Stands in for the Flutter engine: keeps the handler of each channel and plays the Dart side, sending encoded
-// calls and decoding the replies. Every handler runs on the calling thread.
+// Stands in for the Flutter engine, and plays the Dart side; handlers run on the calling thread.
 public final class EngineMessenger implements BinaryMessenger {
   private final Map<String, BinaryMessageHandler> handlers = new HashMap<>();
 
@@ -30,7 +29,6 @@ public final class EngineMessenger implements BinaryMessenger {
     }
   }
 
-  // Completes with the reply list: [result], or an error's three items.
   public CompletableFuture<Object> send(String channel, PigeonCodec codec, Object message) {
     CompletableFuture<Object> reply = new CompletableFuture<>();
     handlers.get(channel).onMessage(codec.encodeMessage(message),

@@ -18,7 +18,7 @@ import v4.BinaryMessenger;
 
 import videoplayer.AndroidVideoPlayerApi;
 
-// The app's activity: once the engine's messenger is up, each plugin's API is set up on it.
+// Sets each plugin's API up on the engine's messenger.
 public class MainActivity extends Activity {
   private final ImagePickerApi imagePicker = new ImagePickerApi(this);
 

@@ -4,7 +4,7 @@ import java.util.function.Consumer;
 
 import collect.ListBuilder;
 
-// Takes each item for its target; the tag selects what is done with it.
+// The tag selects what accept does with the target.
 public final class TaggedCallback implements Consumer<Object> {
   public final Object target;
   public final int tag;

@@ -8,7 +8,6 @@ import v4.BinaryMessageHandler;
 import v4.BinaryMessenger;
 import v4.PigeonCodec;
 
-// A named channel on the messenger whose messages and replies the codec encodes.
 public final class MessageChannel {
   public final BinaryMessenger messenger;
   public final String name;

@@ -7,9 +7,8 @@ import java.util.List;
 public final class ListBuilder {
   private final List<Object> items = new ArrayList<>();
 
-  public ListBuilder add(Object item) {
+  public void add(Object item) {
     items.add(item);
-    return this;
   }
 
   public List<Object> build() {

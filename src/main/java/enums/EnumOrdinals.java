@@ -1,7 +1,6 @@
 package enums;
 
 public final class EnumOrdinals {
-  // The codes of an enum with n values: 1 to n.
   public static int[] values(int n) {
     int[] codes = new int[n];
     for (int i = 0; i < n; i++) {

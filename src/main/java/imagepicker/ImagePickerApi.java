@@ -15,7 +15,7 @@ import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-// Picks images and videos with the camera or the gallery, and answers with the paths of copies in the cache dir.
+// Replies the paths of copies, in the cache dir, of what the camera or the gallery picked.
 public final class ImagePickerApi {
   public static final int REQUEST_CODE = 2342;
 
@@ -27,7 +27,6 @@ public final class ImagePickerApi {
     this.activity = activity;
   }
 
-  // source 0 is the camera, 1 the gallery.
   public void pickImages(int source, Boolean allowMultiple, ResultListener listener) {
     pick(source == 0 ? new Intent(MediaStore.ACTION_IMAGE_CAPTURE) : gallery("image/*", allowMultiple), listener);
   }
@@ -40,7 +39,7 @@ public final class ImagePickerApi {
     pick(gallery("*/*", allowMultiple).putExtra(Intent.EXTRA_MIME_TYPES, new String[] {"image/*", "video/*"}), listener);
   }
 
-  // The result of a pick that came when no call was waiting for it, once.
+  // A result that came while no call was pending, once.
   public synchronized List<String> retrieveLostResults() {
     List<String> results = lostResults;
     lostResults = null;
@@ -89,7 +88,7 @@ public final class ImagePickerApi {
       }
     } else if (data.getData() != null) {
       paths.add(copy(data.getData()));
-    } else if (data.getParcelableExtra("data") != null) {
+    } else if (data.hasExtra("data")) {
       Bitmap bitmap = data.getParcelableExtra("data");
       File file = File.createTempFile("picked", ".jpg", activity.getCacheDir());
       try (OutputStream out = new FileOutputStream(file)) {

@@ -7,9 +7,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-// The app's folders, in the places Android gives them.
 public final class PathProviderApi {
-  // The external folders by the index that getExternalStoragePaths is called with; null is the root.
   private static final String[] DIRECTORIES = {
     null, Environment.DIRECTORY_MUSIC, Environment.DIRECTORY_PODCASTS, Environment.DIRECTORY_RINGTONES,
     Environment.DIRECTORY_ALARMS, Environment.DIRECTORY_NOTIFICATIONS, Environment.DIRECTORY_PICTURES,
@@ -36,7 +34,7 @@ public final class PathProviderApi {
   }
 
   public String getApplicationCachePath() {
-    return context.getCacheDir().getPath();
+    return getTemporaryPath();
   }
 
   public String getExternalStoragePath() {

@@ -11,7 +11,7 @@ import java.util.Map;
 import org.json.JSONArray;
 import org.json.JSONException;
 
-// The app's shared preferences; doubles and deprecated string lists are kept as strings behind prefixes of their own.
+// Doubles and deprecated string lists are kept as strings behind prefixes of their own.
 public final class SharedPreferencesApi {
   private static final String DOUBLE_PREFIX = "flutter.double:";
   private static final String LIST_PREFIX = "flutter.list:";

@@ -19,7 +19,6 @@ public final class SharedPreferencesHandler implements BinaryMessageHandler {
   }
 
   @Override
-  @SuppressWarnings("unchecked")
   public void onMessage(Object message, MessageReply reply) {
     List<?> args = (List<?>) message;
     String key = (String) args.get(0);

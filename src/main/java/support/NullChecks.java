@@ -4,13 +4,12 @@ import java.util.Arrays;
 
 import firebase.pigeon.PigeonSetup;
 
-// The null checks that callers call; errors are reported at the caller.
 public final class NullChecks {
   public static void checkNotNullParameter(int value, String paramName) {
     PigeonSetup.checkParameterNotNull(value, paramName);
   }
 
-  // Drops the frames up to and including the last one of the class, so that the trace starts at its caller.
+  // Drops the frames up to and including the class's last one.
   public static void sanitizeStackTrace(String className, Throwable throwable) {
     StackTraceElement[] trace = throwable.getStackTrace();
     int last = -1;

@@ -9,7 +9,6 @@ import android.provider.Browser;
 
 import java.util.Map;
 
-// Opens URLs in the app that handles them, or in the app's own web view.
 public final class UrlLauncherApi {
   public final Activity activity;
 
@@ -31,10 +30,8 @@ public final class UrlLauncherApi {
   }
 
   public Boolean openUrlInApp(String url, Boolean enableJavaScript, Map<String, String> headers) {
-    activity.startActivity(new Intent(activity, WebViewActivity.class)
-        .putExtra(WebViewActivity.URL, url)
-        .putExtra(WebViewActivity.ENABLE_JAVASCRIPT, enableJavaScript)
-        .putExtra(Browser.EXTRA_HEADERS, bundle(headers)));
+    activity.startActivity(new Intent(activity, WebViewActivity.class).putExtra("url", url)
+        .putExtra("enableJavaScript", enableJavaScript).putExtra(Browser.EXTRA_HEADERS, bundle(headers)));
     return true;
   }
 

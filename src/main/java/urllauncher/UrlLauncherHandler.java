@@ -20,7 +20,6 @@ public final class UrlLauncherHandler implements BinaryMessageHandler {
   }
 
   @Override
-  @SuppressWarnings("unchecked")
   public void onMessage(Object message, MessageReply reply) {
     List<?> args = (List<?>) message;
     ArrayList<Object> wrapped = new ArrayList<>();

@@ -12,10 +12,8 @@ import android.webkit.WebView;
 import java.util.HashMap;
 import java.util.Map;
 
-// Shows a URL inside the app until closeWebView's broadcast comes.
+// Shows a URL until closeWebView's broadcast comes.
 public final class WebViewActivity extends Activity {
-  public static final String URL = "url";
-  public static final String ENABLE_JAVASCRIPT = "enableJavaScript";
   public static final String ACTION_CLOSE = "urllauncher.WebViewActivity.CLOSE";
 
   private final BroadcastReceiver closeReceiver = new BroadcastReceiver() {
@@ -35,8 +33,8 @@ public final class WebViewActivity extends Activity {
       headers.put(key, headerBundle.getString(key));
     }
     WebView webView = new WebView(this);
-    webView.getSettings().setJavaScriptEnabled(intent.getBooleanExtra(ENABLE_JAVASCRIPT, false));
-    webView.loadUrl(intent.getStringExtra(URL), headers);
+    webView.getSettings().setJavaScriptEnabled(intent.getBooleanExtra("enableJavaScript", false));
+    webView.loadUrl(intent.getStringExtra("url"), headers);
     setContentView(webView);
     registerReceiver(closeReceiver, new IntentFilter(ACTION_CLOSE), RECEIVER_NOT_EXPORTED);
   }

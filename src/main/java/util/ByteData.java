@@ -1,5 +1,4 @@
 package util;
 
-// The bytes of a sample that a SampleOutput writes.
 public class ByteData {
 }

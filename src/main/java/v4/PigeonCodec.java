@@ -12,7 +12,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-// Encodes a channel's values, each as a type byte and its data; subclasses add their message classes from type 128.
+// Writes each value as a type byte and its data; subclasses add types from 128.
 public class PigeonCodec {
   public ByteBuffer encodeMessage(Object message) {
     ByteArrayOutputStream bytes = new ByteArrayOutputStream();
@@ -37,30 +37,30 @@ public class PigeonCodec {
   protected void writeValue(DataOutputStream out, Object value) throws IOException {
     if (value == null) {
       out.write(0);
-    } else if (value instanceof Boolean) {
-      out.write((Boolean) value ? 1 : 2);
-    } else if (value instanceof Integer) {
+    } else if (value instanceof Boolean bool) {
+      out.write(bool ? 1 : 2);
+    } else if (value instanceof Integer number) {
       out.write(3);
-      out.writeInt((Integer) value);
-    } else if (value instanceof Long) {
+      out.writeInt(number);
+    } else if (value instanceof Long number) {
       out.write(4);
-      out.writeLong((Long) value);
-    } else if (value instanceof Double) {
+      out.writeLong(number);
+    } else if (value instanceof Double number) {
       out.write(6);
-      out.writeDouble((Double) value);
-    } else if (value instanceof String) {
+      out.writeDouble(number);
+    } else if (value instanceof String text) {
       out.write(7);
-      out.writeUTF((String) value);
-    } else if (value instanceof List) {
+      out.writeUTF(text);
+    } else if (value instanceof List<?> list) {
       out.write(12);
-      out.writeInt(((List<?>) value).size());
-      for (Object item : (List<?>) value) {
+      out.writeInt(list.size());
+      for (Object item : list) {
         writeValue(out, item);
       }
-    } else if (value instanceof Map) {
+    } else if (value instanceof Map<?, ?> map) {
       out.write(13);
-      out.writeInt(((Map<?, ?>) value).size());
-      for (Map.Entry<?, ?> entry : ((Map<?, ?>) value).entrySet()) {
+      out.writeInt(map.size());
+      for (Map.Entry<?, ?> entry : map.entrySet()) {
         writeValue(out, entry.getKey());
         writeValue(out, entry.getValue());
       }
@@ -99,6 +99,6 @@ public class PigeonCodec {
         return map;
       }
     }
-    throw new IllegalArgumentException("Message corrupted: unknown type " + type);
+    throw new IllegalArgumentException("Unknown type " + type);
   }
 }

@@ -11,7 +11,6 @@ import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
 
-// Plays videos with a MediaPlayer for each id.
 public final class AndroidVideoPlayerApi {
   public final Context context;
   private final Map<Long, MediaPlayer> players = new HashMap<>();

@@ -1,5 +1,4 @@
 package viewmodel;
 
-// The extras a view model is created with.
 public class CreationArgs {
 }

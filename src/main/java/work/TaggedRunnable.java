@@ -5,7 +5,7 @@ import firebase.pigeon.FirebaseOptionsMessage;
 
 import tasks.CompletionSource;
 
-// Runs a Firebase core call that takes an app's name and options, and completes the source with its result.
+// Completes the source with the result of the call that the tag selects.
 public final class TaggedRunnable implements Runnable {
   public final FirebaseCoreApiImpl api;
   public final FirebaseOptionsMessage options;

@@ -1,24 +1,19 @@
 package app;
 
-import java.util.Arrays;
-import java.util.Collections;
-import java.util.List;
-import java.util.concurrent.CompletableFuture;
-import java.util.concurrent.TimeUnit;
+import java.util.*;
+import java.util.concurrent.*;
 
 import org.junit.Before;
 import org.robolectric.Robolectric;
 
 import engine.EngineMessenger;
 
-import v4.PigeonCodec;
+import firebase.pigeon.FirebaseCodec;
 
-// Starts MainActivity on the engine stand-in, and calls its channels as the Dart side would.
+// Calls MainActivity's channels as the Dart side would; FirebaseCodec encodes every channel's values.
 public abstract class ChannelCalls {
-  // The reply of a call that answers nothing.
   protected static final List<Object> DONE = Collections.singletonList(null);
-
-  protected final EngineMessenger messenger = new EngineMessenger();
+  private final EngineMessenger messenger = new EngineMessenger();
   protected MainActivity activity;
 
   @Before
@@ -27,12 +22,11 @@ public abstract class ChannelCalls {
     activity.configureMessenger(messenger);
   }
 
-  // Sends a call on the channel "dev.flutter.pigeon." + name; the reply is a list.
-  protected CompletableFuture<Object> send(String name, PigeonCodec codec, Object... args) {
-    return messenger.send("dev.flutter.pigeon." + name, codec, args.length == 0 ? null : Arrays.asList(args));
+  protected CompletableFuture<Object> send(String name, Object... args) {
+    return messenger.send("dev.flutter.pigeon." + name, FirebaseCodec.INSTANCE, args.length == 0 ? null : Arrays.asList(args));
   }
 
-  protected List<?> call(String name, PigeonCodec codec, Object... args) throws Exception {
-    return (List<?>) send(name, codec, args).get(5, TimeUnit.SECONDS);
+  protected List<?> call(String name, Object... args) {
+    return (List<?>) send(name, args).orTimeout(5, TimeUnit.SECONDS).join();
   }
 }

@@ -7,25 +7,23 @@ import java.util.List;
 
 import v4.PigeonCodec;
 
-// The Firebase channels' codec: options as type 128, apps as type 129, each as the list of its fields.
 public class FirebaseCodec extends PigeonCodec {
   public static final FirebaseCodec INSTANCE = new FirebaseCodec();
 
   @Override
   protected void writeValue(DataOutputStream out, Object value) throws IOException {
-    if (value instanceof FirebaseOptionsMessage) {
+    if (value instanceof FirebaseOptionsMessage options) {
       out.write(128);
-      writeValue(out, ((FirebaseOptionsMessage) value).toList());
-    } else if (value instanceof FirebaseAppMessage) {
+      writeValue(out, options.toList());
+    } else if (value instanceof FirebaseAppMessage app) {
       out.write(129);
-      writeValue(out, ((FirebaseAppMessage) value).toList());
+      writeValue(out, app.toList());
     } else {
       super.writeValue(out, value);
     }
   }
 
   @Override
-  @SuppressWarnings("unchecked")
   protected Object readValueOfType(int type, DataInputStream in) throws IOException {
     switch (type) {
       case 128: return FirebaseOptionsMessage.fromList((List<Object>) readValue(in));

@@ -10,7 +10,7 @@ import java.util.Map;
 
 import tasks.CompletionSource;
 
-// Keeps the Firebase apps initialized in this process by name, their options read from the string resources.
+// Keeps the Firebase apps of this process by name.
 public final class FirebaseCoreApiImpl implements FirebaseCoreHostApi, FirebaseAppHostApi {
   public final Context context;
   private final Map<String, FirebaseAppMessage> apps = new LinkedHashMap<>();
@@ -44,13 +44,12 @@ public final class FirebaseCoreApiImpl implements FirebaseCoreHostApi, FirebaseA
   public FirebaseOptionsMessage optionsFromResource() {
     String appId = resourceString("google_app_id");
     if (appId == null) {
-      throw new IllegalStateException("The string resource google_app_id is missing");
+      throw new IllegalStateException("No google_app_id resource");
     }
     return new FirebaseOptionsMessage(
         resourceString("google_api_key"), appId, resourceString("gcm_defaultSenderId"), resourceString("project_id"));
   }
 
-  @Override
   public synchronized void setAutomaticDataCollectionEnabled(String appName, Boolean enabled, Result result) {
     FirebaseAppMessage app = apps.get(appName);
     if (app != null) {
@@ -59,7 +58,6 @@ public final class FirebaseCoreApiImpl implements FirebaseCoreHostApi, FirebaseA
     answer(app != null, appName, result);
   }
 
-  @Override
   public synchronized void setAutomaticResourceManagementEnabled(String appName, Boolean enabled, Result result) {
     if (apps.containsKey(appName)) {
       automaticResourceManagement.put(appName, enabled);
@@ -67,7 +65,6 @@ public final class FirebaseCoreApiImpl implements FirebaseCoreHostApi, FirebaseA
     answer(apps.containsKey(appName), appName, result);
   }
 
-  @Override
   public synchronized void delete(String appName, Result result) {
     automaticResourceManagement.remove(appName);
     answer(apps.remove(appName) != null, appName, result);
@@ -77,7 +74,7 @@ public final class FirebaseCoreApiImpl implements FirebaseCoreHostApi, FirebaseA
     if (found) {
       result.replySuccess(null);
     } else {
-      result.replyError(new IllegalArgumentException("No Firebase app named " + appName + " is initialized"));
+      result.replyError(new IllegalArgumentException("No app named " + appName));
     }
   }
 

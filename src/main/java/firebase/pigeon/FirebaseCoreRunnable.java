@@ -2,7 +2,7 @@ package firebase.pigeon;
 
 import tasks.CompletionSource;
 
-// Runs a Firebase core call that takes no arguments, and completes the source with its result.
+// Completes the source with the result of the call that the tag selects.
 public final class FirebaseCoreRunnable implements Runnable {
   public final FirebaseCoreApiImpl api;
   public final CompletionSource completion;

@@ -3,7 +3,6 @@ package com.google.android.gms.internal.measurement;
 import reflect.ClassReference;
 
 public final class U1_2 {
-  // The Java class that the reference holds.
   public static Class<?> l(ClassReference reference) {
     return reference.javaClass;
   }
