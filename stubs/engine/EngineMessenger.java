@@ -22,11 +22,7 @@ public final class EngineMessenger implements BinaryMessenger {
 
   @Override
   public void setMessageHandler(String channel, BinaryMessageHandler handler, TaskQueue taskQueue) {
-    if (handler == null) {
-      handlers.remove(channel);
-    } else {
-      handlers.put(channel, handler);
-    }
+    handlers.put(channel, handler);
   }
 
   public CompletableFuture<Object> send(String channel, PigeonCodec codec, Object message) {

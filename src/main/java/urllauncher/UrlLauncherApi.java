@@ -7,6 +7,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.provider.Browser;
 
+import java.util.HashMap;
 import java.util.Map;
 
 public final class UrlLauncherApi {
@@ -31,7 +32,7 @@ public final class UrlLauncherApi {
 
   public Boolean openUrlInApp(String url, Boolean enableJavaScript, Map<String, String> headers) {
     activity.startActivity(new Intent(activity, WebViewActivity.class).putExtra("url", url)
-        .putExtra("enableJavaScript", enableJavaScript).putExtra(Browser.EXTRA_HEADERS, bundle(headers)));
+        .putExtra("enableJavaScript", enableJavaScript).putExtra("headers", new HashMap<>(headers)));
     return true;
   }
 

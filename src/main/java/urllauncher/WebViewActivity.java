@@ -6,10 +6,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
-import android.provider.Browser;
 import android.webkit.WebView;
 
-import java.util.HashMap;
 import java.util.Map;
 
 // Shows a URL until closeWebView's broadcast comes.
@@ -27,14 +25,9 @@ public final class WebViewActivity extends Activity {
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     Intent intent = getIntent();
-    Bundle headerBundle = intent.getBundleExtra(Browser.EXTRA_HEADERS);
-    Map<String, String> headers = new HashMap<>();
-    for (String key : headerBundle.keySet()) {
-      headers.put(key, headerBundle.getString(key));
-    }
     WebView webView = new WebView(this);
     webView.getSettings().setJavaScriptEnabled(intent.getBooleanExtra("enableJavaScript", false));
-    webView.loadUrl(intent.getStringExtra("url"), headers);
+    webView.loadUrl(intent.getStringExtra("url"), (Map<String, String>) intent.getSerializableExtra("headers"));
     setContentView(webView);
     registerReceiver(closeReceiver, new IntentFilter(ACTION_CLOSE), RECEIVER_NOT_EXPORTED);
   }

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.*;
 import android.content.pm.*;
+import android.graphics.Bitmap;
 import android.media.*;
 import android.net.Uri;
 import android.provider.Browser;
@@ -155,6 +156,12 @@ public class ChannelsTest extends ChannelCalls {
         started.getAction() + " " + started.getType() + " " + started.getExtras().get(Intent.EXTRA_ALLOW_MULTIPLE));
     List<?> paths = (List<?>) picked.get(1);
     assertEquals("onetwo", Files.readString(Path.of((String) paths.get(0))) + Files.readString(Path.of((String) paths.get(1))));
+
+    Intent photo = new Intent().putExtra("data", Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888));
+    picked = answer(send(api + "pickImages", 0, false), -1, photo);
+    File jpeg = new File(((List<?>) picked.get(1)).get(0).toString());
+    assertTrue(((Intent) picked.get(0)).getAction().endsWith("IMAGE_CAPTURE") && jpeg.getName().endsWith(".jpg")
+        && jpeg.length() > 0);
 
     picked = answer(send(api + "pickMedia", false), 0, null);
     assertEquals("[image/*, video/*][]",

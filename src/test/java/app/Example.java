@@ -22,7 +22,7 @@ public class Example extends ChannelCalls {
     print("shared_preferences_android.SharedPreferencesApi.setString", "flutter.greeting", "hello");
     print("shared_preferences_android.SharedPreferencesApi.getAll", "flutter.", null);
     print("url_launcher_android.UrlLauncherApi.canLaunchUrl", "https://example.com");
-    // Robolectric's player is told the video's length, as a device would read it.
+    // As a device would read it.
     ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("https://example.com/a.mp4"), new ShadowMediaPlayer.MediaInfo(9, 0));
     print("video_player_android.AndroidVideoPlayerApi.create", "https://example.com/a.mp4", Map.of());
     print("image_picker_android.ImagePickerApi.retrieveLostResults");
