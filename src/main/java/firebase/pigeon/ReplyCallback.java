@@ -85,53 +85,44 @@ public final class ReplyCallback implements Result, ResultListener {
     }
   }
 
-  public final void replySuccess(Object o){
+  public final void replySuccess(Object result){
     switch (replyCode){
       case 0: {
-        final Void result = (Void) o;
         this.replyWithNull();
         break;
       }
       case 1: {
-        final Void result = (Void) o;
         this.replyWithNull();
         break;
       }
       case 2: {
-        final Void result = (Void) o;
         this.replyWithNull();
         break;
       }
       case 3: {
-        final FirebaseAppMessage result = (FirebaseAppMessage) o;
         this.replyList.add(0, result);
         this.replyChannel.reply(this.replyList);
         break;
       }
       case 4: {
-        final List<?> result = (List<?>) o;
-        this.replyWithList(result);
+        this.replyWithList((List<?>) result);
         break;
       }
       case 5: {
-        final FirebaseOptionsMessage result = (FirebaseOptionsMessage) o;
         this.replyList.add(0, result);
         this.replyChannel.reply(this.replyList);
         break;
       }
       case 6: {
-        final List<?> result = (List<?>) o;
-        this.replyWithList(result);
+        this.replyWithList((List<?>) result);
         break;
       }
       case 7: {
-        final List<?> result = (List<?>) o;
-        this.replyWithList(result);
+        this.replyWithList((List<?>) result);
         break;
       }
       default: {
-        final List<?> result = (List<?>) o;
-        this.replyWithList(result);
+        this.replyWithList((List<?>) result);
         break;
       }
     }
