@@ -31,13 +31,15 @@ import support.TaskSources;
 
 import android.app.Activity;
 
-import androidx.lifecycle.I_2;
-import androidx.lifecycle.L_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import util.ByteData;
 import util.StringUtil;
 
-import com.google.android.gms.internal.measurement.U1_2;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.reflect.KClass;
 
 import collect.ListBuilder;
 import collect.ListFactory;
@@ -48,11 +50,9 @@ import common.Component;
 import enums.EnumOrdinals;
 import logging.LevelLogger;
 import queues.TaskQueue;
-import reflect.ClassReference;
 import subtitles.CueParser;
 import subtitles.ParseOptions;
 import subtitles.ParsedCues;
-import viewmodel.CreationArgs;
 
 import v4.BinaryMessenger;
 import v4.PigeonCodec;
@@ -134,8 +134,9 @@ public abstract class PigeonSetup {
     }
     return "null";
   }
-  public static I_2 createViewModelProvider(L_2 provider, ClassReference key, CreationArgs defaultCreator) {
-    return provider.d(U1_2.l(key), defaultCreator);
+  public static ViewModel createViewModelProvider(
+      ViewModelProvider.Factory factory, KClass<? extends ViewModel> modelClass, CreationExtras extras) {
+    return factory.create(JvmClassMappingKt.getJavaClass(modelClass), extras);
   }
   public static boolean logAtLevel(LevelLogger logger, int level) {
     switch (rotationCode(level)) {

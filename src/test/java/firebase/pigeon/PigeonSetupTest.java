@@ -3,18 +3,20 @@ package firebase.pigeon;
 import static firebase.pigeon.PigeonSetup.*;
 import static org.junit.Assert.*;
 
-import androidx.lifecycle.I_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.*;
 
 import java.lang.reflect.Proxy;
 import java.util.*;
 
+import kotlin.jvm.JvmClassMappingKt;
+
 import org.junit.Test;
 
 import logging.LevelLogger;
-import reflect.ClassReference;
 import support.*;
 import util.ByteData;
-import viewmodel.CreationArgs;
 
 public class PigeonSetupTest {
   @Test
@@ -40,10 +42,13 @@ public class PigeonSetupTest {
     List<Object> written = new ArrayList<>();
     sendMessage((length, offset, bytes) -> written.addAll(List.of(length, offset, bytes)), data, 7);
     assertEquals(List.of(7, 0, data), written);
-    I_2 model = new I_2() {};
-    CreationArgs extras = new CreationArgs();
-    assertSame(model, createViewModelProvider((modelClass, args) -> modelClass == String.class && args == extras
-        ? model : null, new ClassReference(String.class), extras));
+    ViewModel model = new ViewModel() {};
+    MutableCreationExtras extras = new MutableCreationExtras();
+    assertSame(model, createViewModelProvider(new ViewModelProvider.Factory() {
+      public <T extends ViewModel> T create(Class<T> modelClass, CreationExtras args) {
+        return modelClass == model.getClass() && args == extras ? modelClass.cast(model) : null;
+      }
+    }, JvmClassMappingKt.getKotlinClass(model.getClass()), extras));
     TaskSource source = createTaskSource(3, "name", true, false);
     assertEquals("name true 3 false", source.name + " " + source.flag + " " + source.key.value + " " + source.enabled);
   }
