@@ -16,23 +16,23 @@ public final class CoreMessageHandler implements BinaryMessageHandler {
     public final FirebaseCoreHostApi handlerTarget;
     public final int handlerIndex;
 
-    public CoreMessageHandler(FirebaseCoreHostApi api, int i) {
-        this.handlerIndex = i;
+    public CoreMessageHandler(FirebaseCoreHostApi api, int index) {
+        this.handlerIndex = index;
         this.handlerTarget = api;
     }
 
     @Override
-    public final void onMessage(Object obj, MessageReply reply) {
+    public final void onMessage(Object message, MessageReply reply) {
         switch (handlerIndex) {
             case 0: {
                 ArrayList<Object> replyList = new ArrayList<>();
-                ArrayList args = (ArrayList) obj;
-                String str = (String) args.get(0);
+                ArrayList args = (ArrayList) message;
+                String appName = (String) args.get(0);
                 FirebaseOptionsMessage options = (FirebaseOptionsMessage) args.get(1);
                 ReplyCallback callback = new ReplyCallback(replyList, reply, 3);
                 FirebaseCoreApiImpl impl = (FirebaseCoreApiImpl) handlerTarget;
                 CompletionSource completion = new CompletionSource();
-                FlutterFirebasePlugin.cachedThreadPool.execute(new TaggedRunnable(impl, options, str, completion, 5));
+                FlutterFirebasePlugin.cachedThreadPool.execute(new TaggedRunnable(impl, options, appName, completion, 5));
                 FirebaseCoreApiImpl.replyTo(completion, callback);
                 return;
             }

@@ -97,8 +97,8 @@ public abstract class PigeonSetup {
       null);
     }
   }
-  public static String logLevelName(int i) {
-    switch (i) {
+  public static String logLevelName(int level) {
+    switch (level) {
     case 1: return "ERROR";
     case 2: return "WARN";
     case 3: return "INFO";
@@ -107,24 +107,24 @@ public abstract class PigeonSetup {
     }
     return "null";
   }
-  public static String dataSourceName(int i) {
-    switch (i) {
+  public static String dataSourceName(int source) {
+    switch (source) {
     case 1: return "SOURCE";
     case 2: return "TRANSFORMED";
     case 3: return "NONE";
     }
     return "null";
   }
-  public static String decodeStepName(int i) {
-    switch (i) {
+  public static String decodeStepName(int step) {
+    switch (step) {
     case 1: return "INITIALIZE";
     case 2: return "SWITCH_TO_SOURCE_SERVICE";
     case 3: return "DECODE_DATA";
     }
     return "null";
   }
-  public static String pipelineStageName(int i) {
-    switch (i) {
+  public static String pipelineStageName(int stage) {
+    switch (stage) {
     case 1: return "INITIALIZE";
     case 2: return "RESOURCE_CACHE";
     case 3: return "DATA_CACHE";
@@ -148,24 +148,24 @@ public abstract class PigeonSetup {
     }
     throw new IllegalArgumentException("Level [" + logLevelName(level) + "] not recognized.");
   }
-  public static ParsedCues decodeBytes(CueParser parser, byte[] array, int i, int i2) {
+  public static ParsedCues decodeBytes(CueParser parser, byte[] data, int offset, int length) {
     ListBuilder builder = ListFactory.newBuilder();
-    parser.parse(array, i, i2, ParseOptions.DEFAULT, new TaggedCallback(builder, 17));
+    parser.parse(data, offset, length, ParseOptions.DEFAULT, new TaggedCallback(builder, 17));
     return new ParsedCues(builder.build());
   }
-  public static void sendMessage(SampleOutput output, ByteData obj, int i) {
-    output.writeSampleData(i, 0, obj);
+  public static void sendMessage(SampleOutput output, ByteData data, int length) {
+    output.writeSampleData(length, 0, data);
   }
-  public static int rotationFromDegrees(int i) {
-    for (int i2 : EnumOrdinals.values(4)) {
-      if (degreesFromRotation(i2) == i) {
-        return i2;
+  public static int rotationFromDegrees(int degrees) {
+    for (int rotation : EnumOrdinals.values(4)) {
+      if (degreesFromRotation(rotation) == degrees) {
+        return rotation;
       }
     }
-    throw new IllegalArgumentException(StringUtil.concat("Invalid rotation degrees specified: ", i));
+    throw new IllegalArgumentException(StringUtil.concat("Invalid rotation degrees specified: ", degrees));
   }
-  public static int degreesFromRotation(int i) {
-    switch (i) {
+  public static int degreesFromRotation(int rotation) {
+    switch (rotation) {
     case 1: return 0;
     case 2: return 90;
     case 3: return 180;
@@ -181,8 +181,8 @@ public abstract class PigeonSetup {
     }
     throw null;
   }
-  public static int rotationCode(int i) {
-    switch (i) {
+  public static int rotationCode(int level) {
+    switch (level) {
     case 5: return 0;
     case 4: return 10;
     case 3: return 20;
@@ -194,45 +194,45 @@ public abstract class PigeonSetup {
   public static int combineHash(String str, int init, int mult) {
     return (str.hashCode() + init) * mult;
   }
-  public static TaskSource createTaskSource(int a, String b, Boolean obj, boolean c) {
+  public static TaskSource createTaskSource(int key, String name, Boolean flag, boolean enabled) {
     return TaskSources.create(
-        b,
-        obj,
-        new IntKey(a),
-        c);
+        name,
+        flag,
+        new IntKey(key),
+        enabled);
   }
-  public static String concatWithInts(String sb, int i, String mid, int i2) {
-    StringBuilder sb2 = new StringBuilder(sb);
-    sb2.append(i);
-    sb2.append(mid);
-    sb2.append(i2);
-    return sb2.toString();
+  public static String concatWithInts(String prefix, int first, String mid, int second) {
+    StringBuilder sb = new StringBuilder(prefix);
+    sb.append(first);
+    sb.append(mid);
+    sb.append(second);
+    return sb.toString();
   }
   public static String concatStrings(String str, String str2) {
     StringBuilder sb = new StringBuilder(str);
     sb.append(str2);
     return sb.toString();
   }
-  public static String appendLong(StringBuilder sb, long j, String str) {
-    sb.append(j);
-    sb.append(str);
+  public static String appendLong(StringBuilder sb, long value, String suffix) {
+    sb.append(value);
+    sb.append(suffix);
     return sb.toString();
   }
-  public static void checkNotNull(int obj) {
-    if (obj == 0) {
+  public static void checkNotNull(int value) {
+    if (value == 0) {
       throw new NullPointerException("null reference");
     }
   }
-  public static void checkAllNotNull(int obj, int obj2, int obj3, int obj4, int obj5) {
-    checkNotNull(obj);
-    checkNotNull(obj2);
-    checkNotNull(obj3);
-    checkNotNull(obj4);
-    checkNotNull(obj5);
+  public static void checkAllNotNull(int value, int value2, int value3, int value4, int value5) {
+    checkNotNull(value);
+    checkNotNull(value2);
+    checkNotNull(value3);
+    checkNotNull(value4);
+    checkNotNull(value5);
   }
-  public static void checkParameterNotNull(int obj, String str) {
+  public static void checkParameterNotNull(int value, String paramName) {
     int index = 0;
-    if (obj == 0) {
+    if (value == 0) {
       StackTraceElement[] stackTrace = Thread.currentThread().getStackTrace();
       String name = NullChecks.class.getName();
       // Skip to the null-check helper's frames, then past them to the calling method.
@@ -243,9 +243,9 @@ public abstract class PigeonSetup {
         index++;
       }
       StackTraceElement element = stackTrace[index];
-      NullPointerException obj2 = new NullPointerException("Parameter specified as non-null is null: method " + element.getClassName() + "." + element.getMethodName() + ", parameter " + str);
-      NullChecks.sanitizeStackTrace(NullChecks.class.getName(), (Throwable)obj2);
-      throw obj2;
+      NullPointerException exception = new NullPointerException("Parameter specified as non-null is null: method " + element.getClassName() + "." + element.getMethodName() + ", parameter " + paramName);
+      NullChecks.sanitizeStackTrace(NullChecks.class.getName(), exception);
+      throw exception;
     }
   }
   public static void checkNullCast(Component obj) {

@@ -128,8 +128,8 @@ public final class ReplyCallback implements Result, ResultListener {
     }
   }
 
-  public ReplyCallback(ArrayList<Object> replyList, BinaryReply replyChannel, int i) {
-    this.replyCode = i;
+  public ReplyCallback(ArrayList<Object> replyList, BinaryReply replyChannel, int replyCode) {
+    this.replyCode = replyCode;
     this.replyList = replyList;
     this.replyChannel = replyChannel;
   }
